@@ -1,6 +1,6 @@
 package com.pellania.interestcalculator.activity;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.v;
 
 import android.annotation.SuppressLint;
@@ -39,13 +39,13 @@ import b.d.b.a.e.a.g8;
 import b.d.b.a.e.a.k2;
 import b.d.b.a.e.a.xv1;
 
-import c.a.a.o;
+import org.joda.time.Period;
 
-import com.app.common.ads.InHouseAdClickListener;
-import com.app.common.ads.InterstitialAdListener;
-import com.app.common.ads.NativeAdListener;
-import com.app.common.ads.NativeAdLoadListener;
-import com.app.common.inhouse.InHouseAds;
+import common.app.core.listeners.InHouseAdClickListener;
+import common.app.core.listeners.InterstitialAdListener;
+import common.app.core.listeners.NativeAdListener;
+import common.app.core.listeners.NativeAdLoadedListener;
+import common.app.core.helpers.NativeAdHelper;
 import com.pellania.interestcalculator.R;
 
 import java.text.DecimalFormat;
@@ -58,7 +58,7 @@ import java.util.Random;
 
 import static java.lang.Math.pow;
 
-public class CompoundInterestCalc extends l{
+public class CompoundInterestCalc extends AppCompatActivity {
     public Toolbar toolbar;
     public EditText principalInput, rateInput, yearsInput, monthsInput, daysInput;
     /**
@@ -97,18 +97,18 @@ public class CompoundInterestCalc extends l{
     public int daysPerYear = 365, daysPerMonth = 30;
 
     //Ads
-    public InHouseAds inHouseAdHelper;
+    public NativeAdHelper inHouseAdHelper;
     public LinearLayout adContainer;
     public j adLoaderHelper;
     public i interstitialAd;
 
     @SuppressLint("ValidFragment")
-    public static class StartDatePickerFragment extends a.k.a.c_2
+    public static class StartDatePickerFragment extends androidx.fragment.app.DialogFragment
         implements DatePickerDialog.OnDateSetListener {
         @Override
-        public Dialog f(Bundle savedInstanceState) {
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
             // Open the picker at the start date prepared by the calendar icon
-            return new DatePickerDialog(g(), this, startYear,
+            return new DatePickerDialog(getActivity(), this, startYear,
                 (startMonth),
                 startDay);
         }
@@ -124,12 +124,12 @@ public class CompoundInterestCalc extends l{
     }
 
     @SuppressLint("ValidFragment")
-    public static class EndDatePickerFragment extends a.k.a.c_2
+    public static class EndDatePickerFragment extends androidx.fragment.app.DialogFragment
         implements DatePickerDialog.OnDateSetListener {
         @Override
-        public Dialog f(Bundle savedInstanceState) {
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
             // Open the picker at the end date prepared by the calendar icon
-            return new DatePickerDialog(g(), this, endYear,
+            return new DatePickerDialog(getActivity(), this, endYear,
                 (endMonth),
                 endDay);
         }
@@ -152,11 +152,11 @@ public class CompoundInterestCalc extends l{
         return day + "/" + month + "/" + year;
     }
 
-    public final o periodBetween(Date startDate, Date endDate) {
+    public final Period periodBetween(Date startDate, Date endDate) {
         // A null date is passed on as null rather than being wrapped.
-        c.a.a.b_2 startDateTime = startDate == null ? null : new c.a.a.b_2(startDate);
-        c.a.a.b_2 endDateTime = endDate == null ? null : new c.a.a.b_2(endDate);
-        return new o(startDateTime, endDateTime);
+        org.joda.time.DateTime startDateTime = startDate == null ? null : new org.joda.time.DateTime(startDate);
+        org.joda.time.DateTime endDateTime = endDate == null ? null : new org.joda.time.DateTime(endDate);
+        return new Period(startDateTime, endDateTime);
     }
 
     // Inserts "/" after the day and month while typing a date
@@ -308,7 +308,7 @@ public class CompoundInterestCalc extends l{
             object.years = object.years + object.extraYears;
 
         } else if (object.datesRadio.isChecked()) {
-            o timeElapsed = null;
+            Period timeElapsed = null;
             try {
                 // Both dates have already passed isValidDate in the calculate handler before this
                 // branch is reached.
@@ -327,9 +327,9 @@ public class CompoundInterestCalc extends l{
                 e.printStackTrace();
             }
 
-            object.years = timeElapsed.f();
-            object.months = timeElapsed.d();
-            object.days = (timeElapsed.e() * 7) + timeElapsed.c();
+            object.years = timeElapsed.getYears();
+            object.months = timeElapsed.getMonths();
+            object.days = (timeElapsed.getWeeks() * 7) + timeElapsed.getDays();
         }
         object.durationView.setText(object.years+ " Years " + object.amountFormat.format(object.months) + " Months " + object.amountFormat.format(object.days) + " Days");
     }
@@ -351,7 +351,7 @@ public class CompoundInterestCalc extends l{
         setContentView(R.layout.compound_interest);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         principalInput=(EditText)findViewById(R.id.etAmount);
         rateInput=(EditText)findViewById(R.id.etInterest);
@@ -447,8 +447,8 @@ public class CompoundInterestCalc extends l{
                     startDatePicker.updateDate(startYear, startMonth, startDay);
                 } catch (Exception e) {
                 }
-                a.k.a.c_2 newFragment = new StartDatePickerFragment();
-                newFragment.a(g(), "DatePicker");
+                androidx.fragment.app.DialogFragment newFragment = new StartDatePickerFragment();
+                newFragment.show(getSupportFragmentManager(), "DatePicker");
                 // Hide Keyboard
                 View view = getCurrentFocus();
                 if (view != null) {
@@ -479,8 +479,8 @@ public class CompoundInterestCalc extends l{
                     endDatePicker.updateDate(endYear, endMonth, endDay);
                 } catch (Exception e) {
                 }
-                a.k.a.c_2 newFragment = new EndDatePickerFragment();
-                newFragment.a(g(), "DatePicker");
+                androidx.fragment.app.DialogFragment newFragment = new EndDatePickerFragment();
+                newFragment.show(getSupportFragmentManager(), "DatePicker");
                 // Hide Keyboard
                 View view = getCurrentFocus();
                 if (view != null) {
@@ -602,14 +602,14 @@ public class CompoundInterestCalc extends l{
         adContainer = (LinearLayout) findViewById(R.id.llAdvertise);
 
         //InHouse Ads
-        inHouseAdHelper = new InHouseAds();
+        inHouseAdHelper = new NativeAdHelper();
 
         //Ads
         String nativeAdId = getResources().getString(R.string.Native_Small_ID);
         v.b(this, "context cannot be null");
         fw1 adLoaderService = xv1.i.b_4.a(this, nativeAdId, new g8());
 
-        NativeAdLoadListener nativeAdLoadListener = new NativeAdLoadListener(this);
+        NativeAdLoadedListener nativeAdLoadListener = new NativeAdLoadedListener(this);
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -653,15 +653,15 @@ public class CompoundInterestCalc extends l{
             TextView tvHeadline = adView.findViewById(R.id.ad_headline);
             TextView tvBody = adView.findViewById(R.id.ad_body);
             ImageView imgAdLogo = adView.findViewById(R.id.ad_app_icon);
-            tvHeadline.setText(MainActivity.moreApps.get(randomInt).title);
-            tvBody.setText(MainActivity.moreApps.get(randomInt).description);
-            String url = MainActivity.moreApps.get(randomInt).iconUrl;
+            tvHeadline.setText(MainActivity.moreApps.get(randomInt).appName);
+            tvBody.setText(MainActivity.moreApps.get(randomInt).extra);
+            String url = MainActivity.moreApps.get(randomInt).appIcon;
             //Artwork
-            b.b.a.b_2.a(this)
-                .a(url)
-                .c()
-                .a(R.drawable.ic_noappicon)
-                .a(imgAdLogo);
+            com.bumptech.glide.Glide.with(this)
+                .load(url)
+                .centerCrop()
+                .placeholder(R.drawable.ic_noappicon)
+                .into(imgAdLogo);
             //Call to Action
             Button btnInstall = adView.findViewById(R.id.ad_call_to_action);
             btnInstall.setOnClickListener(new InHouseAdClickListener(this, randomInt));
@@ -695,7 +695,7 @@ public class CompoundInterestCalc extends l{
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        super.onBackPressed();
         if(interstitialAd.a()) {
             interstitialAd.a_5.c();
         }

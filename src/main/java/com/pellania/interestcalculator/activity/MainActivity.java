@@ -1,6 +1,6 @@
 package com.pellania.interestcalculator.activity;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.v;
 
 import android.app.AlertDialog;
@@ -56,7 +56,7 @@ import org.json.JSONObject;
  * Home screen. It opens the three calculators, shows a grid of recommended apps read from the
  * stored "moreapps" JSON, and loads a native ad into adCard.
  */
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 	public LinearLayout simpleInterestLayout, compoundInterestLayout, simpleVsCompoundLayout;
 	/**
 	 * These fields are static so the static loadMoreApps can reach them. onCreate reassigns them,
@@ -80,8 +80,8 @@ public class MainActivity extends l {
 		setContentView(R.layout.activity_main);
 
 		toolbar = (Toolbar) findViewById(R.id.toolbar);
-		a(toolbar);
-		l().a("");
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setTitle("");
 		toolbar.setNavigationIcon(R.drawable.ic_share_light);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override

@@ -1,6 +1,6 @@
 package com.pellania.interestcalculator.activity;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.v;
 
 import android.annotation.SuppressLint;
@@ -31,11 +31,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.common.ui.ads.AdManager;
-import app.common.ui.listener.InHouseAdClickListener;
-import app.common.ui.listener.InterstitialAdListener;
-import app.common.ui.listener.NativeAdListener;
-import app.common.ui.listener.NativeAdLoadedListener;
+import common.app.core.helpers.NativeAdHelper;
+import common.app.core.listeners.InHouseAdClickListener;
+import common.app.core.listeners.InterstitialAdListener;
+import common.app.core.listeners.NativeAdListener;
+import common.app.core.listeners.NativeAdLoadedListener;
 
 import b.d.b.a.a.i;
 import b.d.b.a.a.n.j;
@@ -45,7 +45,7 @@ import b.d.b.a.e.a.g8;
 import b.d.b.a.e.a.k2;
 import b.d.b.a.e.a.xv1;
 
-import c.a.a.o;
+import org.joda.time.Period;
 
 import com.pellania.interestcalculator.R;
 
@@ -56,7 +56,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Random;
 
-public class SimpleInterestCalc extends l {
+public class SimpleInterestCalc extends AppCompatActivity {
     /**
      * These are static so that the static nested picker fragments can read the initial date and
      * write the chosen one back without an activity instance.
@@ -128,7 +128,7 @@ public class SimpleInterestCalc extends l {
     public String parsedMonth;
     public String parsedYear;
     public LinearLayout adContainer;
-    public AdManager adManager;
+    public NativeAdHelper adManager;
     public i interstitialAd;
 
     /**
@@ -202,7 +202,7 @@ public class SimpleInterestCalc extends l {
             }
             activity.years = activity.years + activity.inputYears;
         } else if (activity.datesRadio.isChecked()) {
-            o period = null;
+            Period period = null;
             try {
                 String fromDate = startDateInput.getText().toString().trim();
                 String toDate = endDateInput.getText().toString().trim();
@@ -219,9 +219,9 @@ public class SimpleInterestCalc extends l {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            activity.years = period.f();
-            activity.months = period.d();
-            activity.days = period.e() * 7 + period.c();
+            activity.years = period.getYears();
+            activity.months = period.getMonths();
+            activity.days = period.getWeeks() * 7 + period.getDays();
         }
 
         // Months and days are ints, so amountFormat prints them without decimals.
@@ -230,7 +230,7 @@ public class SimpleInterestCalc extends l {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        super.onBackPressed();
         if (interstitialAd.a()) {
             interstitialAd.a_5.c();
         }
@@ -242,7 +242,7 @@ public class SimpleInterestCalc extends l {
         setContentView(R.layout.simple_interest);
 
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         amountInput = findViewById(R.id.etAmount);
         interestInput = findViewById(R.id.etInterest);
@@ -332,7 +332,7 @@ public class SimpleInterestCalc extends l {
                         }
                         // The fragment reads the static startYear, startMonth and startDay when it
                         // builds its dialog, so these must be set before it is shown.
-                        new StartDatePickerFragment().a(g(), "DatePicker");
+                        new StartDatePickerFragment().show(getSupportFragmentManager(), "DatePicker");
                         // getCurrentFocus can be null, and the keyboard is hidden only when some
                         // view holds focus.
                         View viw = getCurrentFocus();
@@ -358,7 +358,7 @@ public class SimpleInterestCalc extends l {
                             endDatePicker.updateDate(endYear, endMonth, endDay);
                         } catch (Exception e) {
                         }
-                        new EndDatePickerFragment().a(g(), "DatePicker");
+                        new EndDatePickerFragment().show(getSupportFragmentManager(), "DatePicker");
                         View viw2 = getCurrentFocus();
                         if (viw2 != null) {
                             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -482,7 +482,7 @@ public class SimpleInterestCalc extends l {
         interstitialAd.a(getResources().getString(R.string.Interstitial_ID));
         FrameLayout flAdvertise = findViewById(R.id.flAdvertise);
         adContainer = findViewById(R.id.llAdvertise);
-        adManager = new AdManager();
+        adManager = new NativeAdHelper();
 
         // Native ad loader
         String nativeAdUnitId = getResources().getString(R.string.Native_Small_ID);
@@ -520,10 +520,10 @@ public class SimpleInterestCalc extends l {
             TextView inhouse_ad_headline = (TextView) adView.findViewById(R.id.ad_headline);
             TextView inhouse_ad_body = (TextView) adView.findViewById(R.id.ad_body);
             ImageView inhouse_ad_icon = (ImageView) adView.findViewById(R.id.ad_app_icon);
-            inhouse_ad_headline.setText(MainActivity.moreApps.get(index).title);
-            inhouse_ad_body.setText(MainActivity.moreApps.get(index).description);
-            String icon_ad_Uri = MainActivity.moreApps.get(index).iconUrl;
-            b.b.a.b_2.a(this).a(icon_ad_Uri).c().a(R.drawable.ic_noappicon).a(inhouse_ad_icon);
+            inhouse_ad_headline.setText(MainActivity.moreApps.get(index).appName);
+            inhouse_ad_body.setText(MainActivity.moreApps.get(index).extra);
+            String icon_ad_Uri = MainActivity.moreApps.get(index).appIcon;
+            com.bumptech.glide.Glide.with(this).load(icon_ad_Uri).centerCrop().placeholder(R.drawable.ic_noappicon).into(inhouse_ad_icon);
             Button button = (Button) adView.findViewById(R.id.ad_call_to_action);
             button.setOnClickListener(new InHouseAdClickListener(this, index));
         }
@@ -560,16 +560,16 @@ public class SimpleInterestCalc extends l {
         }
     };
 
-    public final o buildPeriod(Date from, Date to) {
-        c.a.a.b_2 nowFrom = null;
-        c.a.a.b_2 nowTo = null;
+    public final Period buildPeriod(Date from, Date to) {
+        org.joda.time.DateTime nowFrom = null;
+        org.joda.time.DateTime nowTo = null;
         if (from != null) {
-            nowFrom = new c.a.a.b_2(from);
+            nowFrom = new org.joda.time.DateTime(from);
         }
         if (to != null) {
-            nowTo = new c.a.a.b_2(to);
+            nowTo = new org.joda.time.DateTime(to);
         }
-        return new o(nowFrom, nowTo);
+        return new Period(nowFrom, nowTo);
     }
 
     public boolean isNetworkAvailable(Context ctx) {
@@ -604,11 +604,11 @@ public class SimpleInterestCalc extends l {
     }
 
     @SuppressLint("ValidFragment")
-    public static class StartDatePickerFragment extends a.k.a.c_2 implements DatePickerDialog.OnDateSetListener {
+    public static class StartDatePickerFragment extends androidx.fragment.app.DialogFragment implements DatePickerDialog.OnDateSetListener {
         @Override
-        public Dialog f(Bundle savedInstanceState) {
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
             // Opens on the static start date that the calendar icon handler set just before.
-            return new DatePickerDialog(g(), this, startYear, startMonth, startDay);
+            return new DatePickerDialog(getActivity(), this, startYear, startMonth, startDay);
         }
 
         @Override
@@ -620,11 +620,11 @@ public class SimpleInterestCalc extends l {
     }
 
     @SuppressLint("ValidFragment")
-    public static class EndDatePickerFragment extends a.k.a.c_2 implements DatePickerDialog.OnDateSetListener {
+    public static class EndDatePickerFragment extends androidx.fragment.app.DialogFragment implements DatePickerDialog.OnDateSetListener {
         @Override
-        public Dialog f(Bundle savedInstanceState) {
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
             // Opens on the static end date that the calendar icon handler set just before.
-            return new DatePickerDialog(g(), this, endYear, endMonth, endDay);
+            return new DatePickerDialog(getActivity(), this, endYear, endMonth, endDay);
         }
 
         @Override

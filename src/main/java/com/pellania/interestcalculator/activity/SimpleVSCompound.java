@@ -1,6 +1,6 @@
 package com.pellania.interestcalculator.activity;
 
-import a.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 import a.b.k.v;
 
 import android.annotation.SuppressLint;
@@ -33,11 +33,11 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.ads.common.helper.AdHelper;
-import app.ads.common.listener.InstallClickListener;
-import app.ads.common.listener.InterstitialListener;
-import app.ads.common.listener.NativeAdListener;
-import app.ads.common.listener.NativeAdLoadListener;
+import common.app.core.helpers.NativeAdHelper;
+import common.app.core.listeners.InHouseAdClickListener;
+import common.app.core.listeners.InterstitialAdListener;
+import common.app.core.listeners.NativeAdListener;
+import common.app.core.listeners.NativeAdLoadedListener;
 import b.d.b.a.a.i;
 import b.d.b.a.a.n.j;
 import b.d.b.a.e.a.av1;
@@ -56,7 +56,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Random;
 
-public class SimpleVSCompound extends l {
+public class SimpleVSCompound extends AppCompatActivity {
 
     public EditText amountInput;
     public EditText interestInput;
@@ -141,7 +141,7 @@ public class SimpleVSCompound extends l {
 
     public LinearLayout adContainer;
     private Boolean bool = true;
-    public AdHelper adHelper;
+    public NativeAdHelper adHelper;
     public j adDisplay;
 
     @Override
@@ -150,7 +150,7 @@ public class SimpleVSCompound extends l {
 
         setContentView(R.layout.simple_vs_compound_interest);
         toolbar=findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         amountInput = (EditText) findViewById(R.id.etAmount);
         interestInput = (EditText) findViewById(R.id.etInterest);
@@ -334,7 +334,7 @@ public class SimpleVSCompound extends l {
                     // Do nothing
                 }
                 final StartDatePickerFragment startFragment = new StartDatePickerFragment();
-                startFragment.a(g(), "DatePicker");
+                startFragment.show(getSupportFragmentManager(), "DatePicker");
                 View view = getCurrentFocus();
                 if (view != null) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -365,7 +365,7 @@ public class SimpleVSCompound extends l {
                     // Do nothing
                 }
                 final EndDatePickerFragment endFragment = new EndDatePickerFragment();
-                endFragment.a(g(), "DatePicker");
+                endFragment.show(getSupportFragmentManager(), "DatePicker");
                 View view = getCurrentFocus();
                 if (view != null) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
@@ -404,7 +404,7 @@ public class SimpleVSCompound extends l {
         interstitialAd.a(getResources().getString(R.string.Interstitial_ID));
         //interstitial ad end
 
-        adHelper = new AdHelper();
+        adHelper = new NativeAdHelper();
 
         if (bool) {
             FrameLayout frameLayout = findViewById(R.id.flAdvertise);
@@ -414,7 +414,7 @@ public class SimpleVSCompound extends l {
             v.b(this, "context cannot be null");
             fw1 builder = xv1.i.b_4.a(this, ad_ID, new g8());
             try {
-                builder.a(new k2(new NativeAdLoadListener(this)));
+                builder.a(new k2(new NativeAdLoadedListener(this)));
             } catch (RemoteException e) {
                 b.d.b.a.b.l.d.d("Failed to add google native ad listener", e);
             }
@@ -452,15 +452,15 @@ public class SimpleVSCompound extends l {
                 ImageView icon = template.findViewById(R.id.ad_app_icon);
 
                 headline.setText(MainActivity.moreApps.get(n).appName);
-                body.setText(MainActivity.moreApps.get(n).description);
-                String imagePath = MainActivity.moreApps.get(n).iconUrl;
-                b.b.a.j requestBuilder = b.b.a.b_2.a(this).a(imagePath).c();
-                b.b.a.j requestBuilder2 = (b.b.a.j) requestBuilder.a(R.drawable.ic_noappicon);
-                requestBuilder2.a(icon);
+                body.setText(MainActivity.moreApps.get(n).extra);
+                String imagePath = MainActivity.moreApps.get(n).appIcon;
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).load(imagePath).centerCrop();
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder2 = (com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable>) requestBuilder.placeholder(R.drawable.ic_noappicon);
+                requestBuilder2.into(icon);
 
 
                 Button install = template.findViewById(R.id.ad_call_to_action);
-                install.setOnClickListener(new InstallClickListener(this, n));
+                install.setOnClickListener(new InHouseAdClickListener(this, n));
             }
         }
 
@@ -472,7 +472,7 @@ public class SimpleVSCompound extends l {
         //interstitial ad end
 
         //interstitial ad start
-        this.interstitialAd.a(new InterstitialListener(this));
+        this.interstitialAd.a(new InterstitialAdListener(this));
         //interstitial ad end
     }
 
@@ -531,10 +531,10 @@ public class SimpleVSCompound extends l {
         return true;
     }
 
-    public final c.a.a.o periodBetween(Date pastDate, Date futureDate) {
-        final c.a.a.b_2 date1 = (pastDate == null ? null : new c.a.a.b_2(pastDate));
-        final c.a.a.b_2 date2 = (futureDate == null ? null : new c.a.a.b_2(futureDate));
-        return new c.a.a.o(date1, date2);
+    public final org.joda.time.Period periodBetween(Date pastDate, Date futureDate) {
+        final org.joda.time.DateTime date1 = (pastDate == null ? null : new org.joda.time.DateTime(pastDate));
+        final org.joda.time.DateTime date2 = (futureDate == null ? null : new org.joda.time.DateTime(futureDate));
+        return new org.joda.time.Period(date1, date2);
     }
 
     public final void updateDuration() {
@@ -577,7 +577,7 @@ public class SimpleVSCompound extends l {
             String rawEndDate = endDateInput.getText().toString().trim();
             Date startDate = null;
             Date endDate = null;
-            c.a.a.o period = null;
+            org.joda.time.Period period = null;
             // This branch is reached from the click handler only after both texts passed
             // isValidDate with the same non-lenient format.
             try {
@@ -593,9 +593,9 @@ public class SimpleVSCompound extends l {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            years = period.f();
-            months = period.d();
-            days = period.e() * 7 + period.c();
+            years = period.getYears();
+            months = period.getMonths();
+            days = period.getWeeks() * 7 + period.getDays();
         }
 
         durationText.setText(Html.fromHtml("<font color='#017299'>Duration</font><br/>" + years + " Years " + amountFormat.format(months) + " Months " + amountFormat.format(days) + " Days"));
@@ -603,7 +603,7 @@ public class SimpleVSCompound extends l {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        super.onBackPressed();
         //interstitial ad start
         if (interstitialAd.a()) {
             interstitialAd.a_5.c();
@@ -732,12 +732,12 @@ public class SimpleVSCompound extends l {
     }
 
     @SuppressLint("ValidFragment")
-    public static class StartDatePickerFragment extends a.k.a.c_2 implements DatePickerDialog.OnDateSetListener {
+    public static class StartDatePickerFragment extends androidx.fragment.app.DialogFragment implements DatePickerDialog.OnDateSetListener {
         @Override
-        public Dialog f(Bundle savedInstanceState) {
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
             // The fragment is a static nested class with no outer instance, so the initial date is
             // handed over through the static start fields set just before it is shown.
-            return new DatePickerDialog(g(), this, startYear, startMonth, startDay);
+            return new DatePickerDialog(getActivity(), this, startYear, startMonth, startDay);
         }
 
         @Override
@@ -747,10 +747,10 @@ public class SimpleVSCompound extends l {
     }
 
     @SuppressLint("ValidFragment")
-    public static class EndDatePickerFragment extends a.k.a.c_2 implements DatePickerDialog.OnDateSetListener {
+    public static class EndDatePickerFragment extends androidx.fragment.app.DialogFragment implements DatePickerDialog.OnDateSetListener {
         @Override
-        public Dialog f(Bundle savedInstanceState) {
-            return new DatePickerDialog(g(), this, endYear, endMonth, endDay);
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            return new DatePickerDialog(getActivity(), this, endYear, endMonth, endDay);
         }
 
         @Override
