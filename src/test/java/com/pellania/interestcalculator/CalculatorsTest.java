@@ -115,5 +115,6 @@ public class CalculatorsTest {
 
         calculateDates(screen, "1000", "10", "15/03/2021", "01/01/2020");
         assertEquals("Duration\n1 Years 2 Months 14 Days", text(screen, R.id.tvDuration));
+        assertTrue(text(screen, R.id.tvDifference).startsWith("You will get \u20B9 "));
     }
 }

@@ -281,7 +281,7 @@ public class SimpleVSCompound extends AppCompatActivity {
                                 updateDuration();
                                 double simpleInt = calculateSimpleInterest();
                                 double compoundInt = calculateCompoundInterest();
-                                differenceText.setText(Html.fromHtml("<font color='#017299'>You will get</font><b>" + amountFormat.format(compoundInt - simpleInt) + "</b><font color='#017299'> more in compound</font>"));
+                                differenceText.setText(Html.fromHtml("<font color='#017299'>You will get \u20b9 </font><b>" + amountFormat.format(compoundInt - simpleInt) + "</b><font color='#017299'> more in compound</font>"));
                                 resultLayout.setVisibility(View.VISIBLE);
                             } else {
                                 message = "Enter a valid date: dd-mm-yyyy";
