@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -58,6 +59,10 @@ public class HomeScreenTest {
         Intent share = nextStarted(home);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("Try this awesome app. \n" + STORE + "com.pellania.interestcalculator", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ((Toolbar) home.findViewById(R.id.toolbar)).getChildAt(0).performClick();
+        assertEquals("No Activity found to handle this Intent", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
