@@ -3,14 +3,11 @@ package b.d.b.a.a;
 
 public class l {
 
-    /** Whether video ads start muted. */
-    public final boolean a;
-
     public l(a_2 builder, Object unused) {
-        a = builder.a;
     }
 
     public static class a_2 {
+        /** Whether video ads start muted. */
         public boolean a;
     }
 }

@@ -22,11 +22,8 @@ public class by1 {
     }
 
     public static class Settings {
-        public boolean muted;
-
-        /** Sets whether ads play muted. */
+        /** Sets whether ads play muted; the stand-in plays none. */
         public void e(boolean muted) {
-            this.muted = muted;
         }
     }
 }
