@@ -28,9 +28,11 @@ public class AdsTest {
     static final List<Class<? extends Activity>> CALCULATORS =
             Arrays.asList(SimpleInterestCalc.class, CompoundInterestCalc.class, SimpleVSCompound.class);
 
+    static final String ONE_APP = "[{\"id\":1,\"my_id\":1,\"app_name\":\"EMI Calculator\",\"app_icon\":\"\",\"package_name\":\"com.example.emi\",\"extra\":\"Loan payments\"}]";
+
     @Test
     public void offlineTheCalculatorsPromoteARecommendedApp() {
-        home("[{\"id\":1,\"my_id\":1,\"app_name\":\"EMI Calculator\",\"app_icon\":\"\",\"package_name\":\"com.example.emi\",\"extra\":\"Loan payments\"}]");
+        home(ONE_APP);
         offline();
         for (Class<? extends Activity> calculator : CALCULATORS) {
             Activity screen = start(calculator);
@@ -45,7 +47,7 @@ public class AdsTest {
 
     @Test
     public void onlineTheEmptyAdSlotIsHiddenAfterNoFill() {
-        home("[{\"id\":1,\"my_id\":1,\"app_name\":\"EMI Calculator\",\"app_icon\":\"\",\"package_name\":\"com.example.emi\",\"extra\":\"Loan payments\"}]");
+        home(ONE_APP);
         for (Class<? extends Activity> calculator : CALCULATORS) {
             ViewGroup slot = start(calculator).findViewById(R.id.llAdvertise);
             assertEquals(0, slot.getChildCount());

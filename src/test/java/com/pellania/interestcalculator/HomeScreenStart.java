@@ -14,15 +14,10 @@ import com.pellania.interestcalculator.activity.MainActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import common.app.core.helpers.MoreApp;
-import configserver.ConfigServer;
-
-import java.net.URL;
-import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
@@ -35,14 +30,10 @@ public class HomeScreenStart {
 
     @Test
     public void start() throws Exception {
-        URL address = new URL(RuntimeEnvironment.getApplication().getString(R.string.config_url));
-        HttpServer server = ConfigServer.start(address.getPort(), Paths.get("stubs/config.json"));
+        HttpServer server = configServer();
         try {
             MainActivity home = Screen.start(MainActivity.class);
-            for (int i = 0; i < 200 && MainActivity.moreApps.isEmpty(); i++) {
-                Thread.sleep(25);
-                idle();
-            }
+            awaitMoreApps();
             System.out.println("\n=== " + home.getString(R.string.app_name) + ": home screen ===");
             print(home.getWindow().getDecorView());
             Menu menu = shadowOf(home).getOptionsMenu();

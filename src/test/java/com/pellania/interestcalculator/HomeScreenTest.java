@@ -19,11 +19,6 @@ import com.pellania.interestcalculator.activity.SimpleInterestCalc;
 import com.pellania.interestcalculator.activity.SimpleVSCompound;
 import com.sun.net.httpserver.HttpServer;
 
-import configserver.ConfigServer;
-
-import java.net.URL;
-import java.nio.file.Paths;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -115,14 +110,10 @@ public class HomeScreenTest {
 
     @Test
     public void startupFetchStoresTheConfigurationAndRefreshesTheGrid() throws Exception {
-        URL address = new URL(RuntimeEnvironment.getApplication().getString(R.string.config_url));
-        HttpServer server = ConfigServer.start(address.getPort(), Paths.get("stubs/config.json"));
+        HttpServer server = configServer();
         try {
             MainActivity home = home("");
-            for (int i = 0; i < 200 && MainActivity.moreApps.isEmpty(); i++) {
-                Thread.sleep(25);
-                idle();
-            }
+            awaitMoreApps();
             assertEquals(2, preferences.getInt("latest_version", 0));
             assertEquals(1, preferences.getInt("update_type", 0));
             assertEquals(3, ((GridView) home.findViewById(R.id.GridView1)).getAdapter().getCount());

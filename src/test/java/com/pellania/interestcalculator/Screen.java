@@ -11,6 +11,12 @@ import android.preference.PreferenceManager;
 import android.widget.TextView;
 
 import com.pellania.interestcalculator.activity.MainActivity;
+import com.sun.net.httpserver.HttpServer;
+
+import configserver.ConfigServer;
+
+import java.net.URL;
+import java.nio.file.Paths;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +37,20 @@ final class Screen {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("moreapps", moreApps).commit();
         return start(MainActivity.class);
+    }
+
+    /** Starts the configuration server's replacement where the config_url setting points. */
+    static HttpServer configServer() throws Exception {
+        URL address = new URL(RuntimeEnvironment.getApplication().getString(R.string.config_url));
+        return ConfigServer.start(address.getPort(), Paths.get("stubs/config.json"));
+    }
+
+    /** Waits for StartupHelper's fetch to refresh the home screen's recommended apps. */
+    static void awaitMoreApps() throws InterruptedException {
+        for (int i = 0; i < 200 && MainActivity.moreApps.isEmpty(); i++) {
+            Thread.sleep(25);
+            idle();
+        }
     }
 
     static void offline() {
