@@ -2,8 +2,6 @@ package common.app.core.helpers;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 /**
@@ -18,12 +16,11 @@ public class ForceUpdateShowListener implements DialogInterface.OnShowListener {
 	}
 
 	@Override
-	public void onShow(DialogInterface dialog) {
+	public void onShow(final DialogInterface dialog) {
 		((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				updateChecker.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-						"https://play.google.com/store/apps/details?id=" + updateChecker.activity.getPackageName())));
+				new UpdatePositiveListener(updateChecker).onClick(dialog, AlertDialog.BUTTON_POSITIVE);
 			}
 		});
 	}

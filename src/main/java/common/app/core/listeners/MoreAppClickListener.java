@@ -1,7 +1,5 @@
 package common.app.core.listeners;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -19,7 +17,6 @@ public class MoreAppClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(
-				"https://play.google.com/store/apps/details?id=" + MainActivity.moreApps.get(position).packageName)));
+		new InHouseAdClickListener(activity, position).onClick(view);
 	}
 }
