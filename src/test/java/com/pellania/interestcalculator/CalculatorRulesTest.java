@@ -44,13 +44,17 @@ public class CalculatorRulesTest {
     }
 
     @Test
-    public void eachMissingInputIsToldInTurn() {
+    public void eachMissingOrUnreadableInputIsToldInTurn() {
         Activity screen = start(screenClass);
         expectToast(screen, "Enter Amount");
         type(screen, R.id.etAmount, "1000");
         expectToast(screen, "Enter Interest");
         type(screen, R.id.etInterest, "10");
         expectToast(screen, "Enter Duration");
+        type(screen, R.id.etDurationYears, "2");
+        type(screen, R.id.etAmount, ".");
+        expectToast(screen, "Enter a valid number");
+        type(screen, R.id.etAmount, "1000");
 
         click(screen, R.id.rbDates);
         assertEquals(View.GONE, screen.findViewById(R.id.llDuration).getVisibility());

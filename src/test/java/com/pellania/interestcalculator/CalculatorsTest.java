@@ -40,9 +40,8 @@ public class CalculatorsTest {
         // 400 days carry into 1 year 1 month 5 days; 14 + 1 months carry into one more year.
         calculate(screen, "1000", "1", null, "14", "400");
         assertEquals("2 Years 3 Months 5 Days", text(screen, R.id.tvDuration));
-        // Exactly 12 months stay as months here.
         calculate(screen, "1000", "1", null, "12", null);
-        assertEquals("0 Years 12 Months 0 Days", text(screen, R.id.tvDuration));
+        assertEquals("1 Years 0 Months 0 Days", text(screen, R.id.tvDuration));
 
         click(screen, R.id.rbYears);
         calculateDates(screen, "1000", "10", "15/03/2021", "01/01/2020");
@@ -111,7 +110,7 @@ public class CalculatorsTest {
         calculate(screen, "1000", "10", null, "10", "100");
         assertEquals("Duration\n1 Years 1 Months 10 Days", text(screen, R.id.tvDuration));
         calculate(screen, "1000", "10", null, "12", null);
-        assertEquals("Duration\n0 Years 12 Months 0 Days", text(screen, R.id.tvDuration));
+        assertEquals("Duration\n1 Years 0 Months 0 Days", text(screen, R.id.tvDuration));
 
         calculateDates(screen, "1000", "10", "15/03/2021", "01/01/2020");
         assertEquals("Duration\n1 Years 2 Months 14 Days", text(screen, R.id.tvDuration));

@@ -518,16 +518,21 @@ public class CompoundInterestCalc extends AppCompatActivity {
                             (noOfYears.length() > 0 || noOfMonths.length() > 0 || noOfDays.length() > 0)) ||
                             (datesRadio.isChecked() &&
                                 startDate.length() > 0 && endDate.length() > 0)) {
-                            principal = Double.parseDouble(principalAmount);
-                            annualRate = Double.parseDouble(interestRate);
-                            if (noOfYears.length() > 0) {
-                                extraYears = Integer.parseInt(noOfYears);
-                            }
-                            if (noOfMonths.length() > 0) {
-                                extraMonths = Integer.parseInt(noOfMonths);
-                            }
-                            if (noOfDays.length() > 0) {
-                                extraDays = Integer.parseInt(noOfDays);
+                            try {
+                                principal = Double.parseDouble(principalAmount);
+                                annualRate = Double.parseDouble(interestRate);
+                                if (noOfYears.length() > 0) {
+                                    extraYears = Integer.parseInt(noOfYears);
+                                }
+                                if (noOfMonths.length() > 0) {
+                                    extraMonths = Integer.parseInt(noOfMonths);
+                                }
+                                if (noOfDays.length() > 0) {
+                                    extraDays = Integer.parseInt(noOfDays);
+                                }
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(CompoundInterestCalc.this, "Enter a valid number", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             // Only the date mode needs format validation before computing. In the
                             // other mode the duration comes straight from the numeric fields.
@@ -640,7 +645,7 @@ public class CompoundInterestCalc extends AppCompatActivity {
             adLoader = null;
         }
 
-        adLoader.a(new b.d.b.a.a.d.a_2().a());
+        if (adLoader != null) adLoader.a(new b.d.b.a.a.d.a_2().a());
 
         //InHouse Ad
         if (!isNetworkAvailable(this) && MainActivity.moreApps.size() > 0) {
@@ -699,5 +704,12 @@ public class CompoundInterestCalc extends AppCompatActivity {
         if(interstitialAd.a()) {
             interstitialAd.a_5.c();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        startDateInput = null;
+        endDateInput = null;
     }
 }

@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
 	public LinearLayout simpleInterestLayout, compoundInterestLayout, simpleVsCompoundLayout;
 	/**
 	 * These fields are static so the static loadMoreApps can reach them. onCreate reassigns them,
-	 * so they hold the views of the most recently created instance.
+	 * so they hold the views of the most recently created instance, and onDestroy lets them go.
 	 */
 	public static MoreAppsAdapter moreAppsAdapter;
 	public static CardView recommendCard;
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
 			adLoader = null;
 		}
 
-		adLoader.a(new b.d.b.a.a.d.a_2().a());
+		if (adLoader != null) adLoader.a(new b.d.b.a.a.d.a_2().a());
 
 		// Visibility is decided once, from connectivity at creation time; later network changes do
 		// not update it.
@@ -359,6 +359,13 @@ public class MainActivity extends AppCompatActivity {
 		}
 
 		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		moreAppsAdapter = null;
+		recommendCard = null;
 	}
 
 }

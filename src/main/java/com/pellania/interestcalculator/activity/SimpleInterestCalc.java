@@ -194,7 +194,7 @@ public class SimpleInterestCalc extends AppCompatActivity {
             // each time. Example: 400 days and 14 months gives 1 year 35 days, then 1 month 5
             // days, then 15 months, which becomes 3 months and one more year.
             activity.inputMonths = activity.inputMonths + activity.months;
-            if (activity.inputMonths > 12) {
+            if (activity.inputMonths >= 12) {
                 activity.months = activity.inputMonths % 12;
                 activity.years = activity.years + (activity.inputMonths / 12);
             } else {
@@ -234,6 +234,13 @@ public class SimpleInterestCalc extends AppCompatActivity {
         if (interstitialAd.a()) {
             interstitialAd.a_5.c();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        startDateInput = null;
+        endDateInput = null;
     }
 
     @Override
@@ -398,16 +405,21 @@ public class SimpleInterestCalc extends AppCompatActivity {
                         if ((yearMonthDayRadio.isChecked()
                                 && ((years.length() > 0) || (months.length() > 0) || (days.length() > 0)))
                                 || (datesRadio.isChecked() && startDate.length() > 0 && endDate.length() > 0)) {
-                            principal = Double.parseDouble(amount);
-                            interestRate = Double.parseDouble(interest);
-                            if (years.length() > 0) {
-                                inputYears = Integer.parseInt(years);
-                            }
-                            if (months.length() > 0) {
-                                inputMonths = Integer.parseInt(months);
-                            }
-                            if (days.length() > 0) {
-                                inputDays = Integer.parseInt(days);
+                            try {
+                                principal = Double.parseDouble(amount);
+                                interestRate = Double.parseDouble(interest);
+                                if (years.length() > 0) {
+                                    inputYears = Integer.parseInt(years);
+                                }
+                                if (months.length() > 0) {
+                                    inputMonths = Integer.parseInt(months);
+                                }
+                                if (days.length() > 0) {
+                                    inputDays = Integer.parseInt(days);
+                                }
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(SimpleInterestCalc.this, "Enter a valid number", Toast.LENGTH_SHORT).show();
+                                return;
                             }
                             if (datesRadio.isChecked()) {
                                 // Both dates must parse strictly as dd/MM/yyyy before the duration
@@ -507,7 +519,7 @@ public class SimpleInterestCalc extends AppCompatActivity {
             b.d.b.a.b.l.d.c("Failed to build AdLoader.", e);
             adLoader = null;
         }
-        adLoader.a(new b.d.b.a.a.d.a_2().a());
+        if (adLoader != null) adLoader.a(new b.d.b.a.a.d.a_2().a());
 
         // Without a connection, show a random in-house app promotion instead
         if (!isNetworkAvailable(this) && MainActivity.moreApps.size() > 0) {

@@ -254,11 +254,16 @@ public class SimpleVSCompound extends AppCompatActivity {
                         // mode needs both dates. If neither radio button is checked, the "Enter
                         // Duration" toast is shown.
                         if ((yearMonthDayRadio.isChecked() && (rawYears.length() > 0 || rawMonths.length() > 0 || rawDays.length() > 0)) || (datesRadio.isChecked() && rawStartDate.length() > 0 && rawEndDate.length() > 0)) {
-                            principal = Double.parseDouble(rawAmount);
-                            rate = Double.parseDouble(rawInterest);
-                            if (rawYears.length() > 0) inputYears = Integer.parseInt(rawYears);
-                            if (rawMonths.length() > 0) inputMonths = Integer.parseInt(rawMonths);
-                            if (rawDays.length() > 0) inputDays = Integer.parseInt(rawDays);
+                            try {
+                                principal = Double.parseDouble(rawAmount);
+                                rate = Double.parseDouble(rawInterest);
+                                if (rawYears.length() > 0) inputYears = Integer.parseInt(rawYears);
+                                if (rawMonths.length() > 0) inputMonths = Integer.parseInt(rawMonths);
+                                if (rawDays.length() > 0) inputDays = Integer.parseInt(rawDays);
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(SimpleVSCompound.this, "Enter a valid number", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             if (!datesRadio.isChecked()) {
                                 View view = getCurrentFocus();
                                 if (view != null) {
@@ -429,7 +434,7 @@ public class SimpleVSCompound extends AppCompatActivity {
             } catch (RemoteException e) {
                 b.d.b.a.b.l.d.c("Failed to build AdLoader.", e);
             }
-            adLoader.a(new b.d.b.a.a.d.a_2().a());
+            if (adLoader != null) adLoader.a(new b.d.b.a.a.d.a_2().a());
         }
 
         // Offline: show an in-house promotion of another app instead
@@ -560,10 +565,9 @@ public class SimpleVSCompound extends AppCompatActivity {
                 days = inputDays;
             }
             addedMonths = inputMonths + months;
-            // Only a total above 12 is carried into years, so exactly 12 months stays as 12
-            // months. Example: 10 input months plus 3 from days gives 13, which becomes 1 year and
-            // 1 month.
-            if (addedMonths > 12) {
+            // A total of 12 or more is carried into years. Example: 10 input months plus 3 from
+            // days gives 13, which becomes 1 year and 1 month.
+            if (addedMonths >= 12) {
                 years += addedMonths / 12;
                 months = addedMonths % 12;
             } else {
@@ -609,6 +613,13 @@ public class SimpleVSCompound extends AppCompatActivity {
             interstitialAd.a_5.c();
         }
         //interstitial ad end
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        startDateInput = null;
+        endDateInput = null;
     }
 
     public boolean isNetworkAvailable(Context context) {
