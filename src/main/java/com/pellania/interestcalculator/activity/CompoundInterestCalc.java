@@ -616,9 +616,6 @@ public class CompoundInterestCalc extends AppCompatActivity {
 
         NativeAdLoadedListener nativeAdLoadListener = new NativeAdLoadedListener(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderService.a(new k2(nativeAdLoadListener));
         } catch (RemoteException e) {
             b.d.b.a.b.l.d.d("Failed to add google native ad listener", e);
@@ -626,9 +623,6 @@ public class CompoundInterestCalc extends AppCompatActivity {
 
         NativeAdListener nativeAdListener = new NativeAdListener(this);
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoaderService.b(new av1(nativeAdListener));
         } catch (RemoteException e) {
             b.d.b.a.b.l.d.d("Failed to set AdListener.", e);
@@ -636,9 +630,6 @@ public class CompoundInterestCalc extends AppCompatActivity {
 
         b.d.b.a.a.c_2 adLoader;
         try {
-            if (false) {
-                throw (RemoteException) null;
-            }
             adLoader = new b.d.b.a.a.c_2(this, adLoaderService.x0());
         } catch (RemoteException e) {
             b.d.b.a.b.l.d.c("Failed to build AdLoader.", e);

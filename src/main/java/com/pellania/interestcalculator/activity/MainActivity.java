@@ -89,13 +89,12 @@ public class MainActivity extends AppCompatActivity {
 
 				try {
 
-					String ampTruncated = getPackageName();
 					Intent intent = new Intent(Intent.ACTION_SEND);
 					intent.setType("text/plain");
 					intent.putExtra(Intent.EXTRA_SUBJECT, "Take a look at \"" + getResources().getString(R.string.app_name) + "\"");
 					// The store link is built from the running package name, so it always points
 					// at the id this build is installed under.
-					intent.putExtra(Intent.EXTRA_TEXT, "Try this awesome app. \n" + "https://play.google.com/store/apps/details?id=" + ampTruncated);
+					intent.putExtra(Intent.EXTRA_TEXT, "Try this awesome app. \n" + "https://play.google.com/store/apps/details?id=" + getPackageName());
 					startActivity(intent);
 
 				} catch (Exception e) {
@@ -203,11 +202,8 @@ public class MainActivity extends AppCompatActivity {
 
 		// Mute ad audio
 		by1 mobileAds = by1.a();
-		v.a(mobileAds.a != null, (Object) "MobileAds.initialize() must be called prior to setting app muted state.");
+		v.a(mobileAds.a != null, "MobileAds.initialize() must be called prior to setting app muted state.");
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			mobileAds.a.e(true);
 		} catch (RemoteException e) {
 			b.d.b.a.b.l.d.c("Unable to set app mute state.", e);
@@ -221,9 +217,6 @@ public class MainActivity extends AppCompatActivity {
 
 		NativeAdLoadedListener loadedListener = new NativeAdLoadedListener(this);
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			builderAdmob.a(new k2(loadedListener));
 		} catch (RemoteException e) {
 			b.d.b.a.b.l.d.d("Failed to add google native ad listener", e);
@@ -234,21 +227,15 @@ public class MainActivity extends AppCompatActivity {
 		b.d.b.a.a.l videoOptions = new b.d.b.a.a.l(videoOptionsBuilder, null);
 		b.d.b.a.a.n.c_2.a_2 optionsBuilder = new b.d.b.a.a.n.c_2.a_2();
 		optionsBuilder.a(videoOptions);
-		b.d.b.a.a.n.c_2 options1 = optionsBuilder.a();
+		b.d.b.a.a.n.c_2 nativeAdOptions = optionsBuilder.a();
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
-			builderAdmob.a(new s(options1));
+			builderAdmob.a(new s(nativeAdOptions));
 		} catch (RemoteException e) {
 			b.d.b.a.b.l.d.d("Failed to specify native ad options", e);
 		}
 
 		NativeAdListener adListener = new NativeAdListener(this);
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			builderAdmob.b(new av1(adListener));
 		} catch (RemoteException e) {
 			b.d.b.a.b.l.d.d("Failed to set AdListener.", e);
@@ -256,9 +243,6 @@ public class MainActivity extends AppCompatActivity {
 
 		b.d.b.a.a.c_2 adLoader;
 		try {
-			if (false) {
-				throw (RemoteException) null;
-			}
 			adLoader = new b.d.b.a.a.c_2(MainActivity.this, builderAdmob.x0());
 		} catch (RemoteException e) {
 			b.d.b.a.b.l.d.c("Failed to build AdLoader.", e);

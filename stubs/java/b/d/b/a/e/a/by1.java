@@ -2,6 +2,7 @@
 package b.d.b.a.e.a;
 
 import android.content.Context;
+import android.os.RemoteException;
 
 public class by1 {
 
@@ -23,7 +24,7 @@ public class by1 {
 
     public static class Settings {
         /** Sets whether ads play muted; the stand-in plays none. */
-        public void e(boolean muted) {
+        public void e(boolean muted) throws RemoteException {
         }
     }
 }
