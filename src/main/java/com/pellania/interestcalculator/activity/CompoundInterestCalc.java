@@ -205,22 +205,21 @@ public class CompoundInterestCalc extends AppCompatActivity {
 
             if (frequencyCount == 365) {
                 // Daily compounding formula: Principal * ((1 +  (Interest/100/365)) ^ (365*years + 30 * months + days))
-                int numberOfDays = (numberOfYears * 365) +
-                    (object.months * 30) + object.days;
+                int numberOfDays = (numberOfYears * object.daysPerYear) +
+                    (object.months * object.daysPerMonth) + object.days;
                 // The exponent (numberOfDays / 365) * 365 reduces to numberOfDays. For example, 1
                 // year 2 months 3 days gives 365 + 60 + 3 = 428 daily periods.
-                wholeYearAmount = object.principal * pow(1 + (object.annualRate / 100) / frequencyCount, (Double.valueOf(numberOfDays) / 365) * frequencyCount);
+                wholeYearAmount = object.principal * pow(1 + (object.annualRate / 100) / frequencyCount, (Double.valueOf(numberOfDays) / object.daysPerYear) * frequencyCount);
             } else {
                 // The daily case must be handled before this branch, because 12 / 365 is 0 in
                 // integer division and % 0 would throw ArithmeticException. For the other
                 // frequencies, 12 / frequencyCount is the months per period, and the remainder is
                 // the months that do not fill a whole period. For example, quarterly over 2 years
                 // 5 months gives 29 % 3 = 2 leftover months.
-                int reminderYears = (numberOfYears * 12 + object.months) % (12 / frequencyCount);
+                int numberOfMonths = (numberOfYears * 12 + object.months) % (12 / frequencyCount);
                 // Whole periods only, in years. In the quarterly example, (29 - 2) / 12 = 2.25
                 // years, so the exponent below is 2.25 * 4 = 9 periods.
-                double adjustedYears = Double.valueOf(numberOfYears * 12 + object.months - reminderYears) / 12;
-                int numberOfMonths = reminderYears;
+                double adjustedYears = Double.valueOf(numberOfYears * 12 + object.months - numberOfMonths) / 12;
                 int numberOfDays = object.days;
 
                 // Compounding formula: principal * [1 + (Rate / No of Frequency) ^ (No of Frequency * Number of Years)]
@@ -237,15 +236,14 @@ public class CompoundInterestCalc extends AppCompatActivity {
             int numberOfYears = object.years;
             if (frequencyCount == 365) {
                 // Daily compounding formula: Principal * ((1 +  (Interest * 12/100/365)) ^ (365*years + 30 * months + days))
-                int numberOfDays = (numberOfYears * 365) +
-                    (object.months * 30) + object.days;
+                int numberOfDays = (numberOfYears * object.daysPerYear) +
+                    (object.months * object.daysPerMonth) + object.days;
                 // In this branch the entered rate is per month, so it is multiplied by 12 to get
                 // an annual rate before being split into 365 daily periods.
-                wholeYearAmount = object.principal * pow(1 + (object.annualRate * 12 / 100) / frequencyCount, (Double.valueOf(numberOfDays) / 365) * frequencyCount);
+                wholeYearAmount = object.principal * pow(1 + (object.annualRate * 12 / 100) / frequencyCount, (Double.valueOf(numberOfDays) / object.daysPerYear) * frequencyCount);
             } else {
-                int reminderYears = (numberOfYears * 12 + object.months) % (12 / frequencyCount);
-                double adjustedYears = Double.valueOf(numberOfYears * 12 + object.months - reminderYears) / 12;
-                int numberOfMonths = reminderYears;
+                int numberOfMonths = (numberOfYears * 12 + object.months) % (12 / frequencyCount);
+                double adjustedYears = Double.valueOf(numberOfYears * 12 + object.months - numberOfMonths) / 12;
                 int numberOfDays = object.days;
 
                 // Compounding formula: principal * [1 + (Rate / No of Frequency) ^ (No of Frequency * Number of Years)]

@@ -342,10 +342,10 @@ public class SimpleInterestCalc extends AppCompatActivity {
                         new StartDatePickerFragment().show(getSupportFragmentManager(), "DatePicker");
                         // getCurrentFocus can be null, and the keyboard is hidden only when some
                         // view holds focus.
-                        View viw = getCurrentFocus();
-                        if (viw != null) {
+                        View focusedView = getCurrentFocus();
+                        if (focusedView != null) {
                             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                            imm.hideSoftInputFromWindow(viw.getWindowToken(), 0);
+                            imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                         }
                         break;
                     }
@@ -366,10 +366,10 @@ public class SimpleInterestCalc extends AppCompatActivity {
                         } catch (Exception e) {
                         }
                         new EndDatePickerFragment().show(getSupportFragmentManager(), "DatePicker");
-                        View viw2 = getCurrentFocus();
-                        if (viw2 != null) {
+                        View focusedView = getCurrentFocus();
+                        if (focusedView != null) {
                             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                            imm.hideSoftInputFromWindow(viw2.getWindowToken(), 0);
+                            imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                         }
                         break;
                 }
@@ -425,20 +425,20 @@ public class SimpleInterestCalc extends AppCompatActivity {
                                 // Both dates must parse strictly as dd/MM/yyyy before the duration
                                 // is worked out from them.
                                 if (isValidDate(startDateInput.getText().toString().trim()) && isValidDate(endDateInput.getText().toString().trim())) {
-                                    View view1 = getCurrentFocus();
-                                    if (view1 != null) {
+                                    View focusedView = getCurrentFocus();
+                                    if (focusedView != null) {
                                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                                        imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                                        imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                                     }
                                     calculateDuration(SimpleInterestCalc.this);
                                     calculateInterest(SimpleInterestCalc.this);
                                 } else
                                     Toast.makeText(SimpleInterestCalc.this, "Enter a valid date: dd-mm-yyyy", Toast.LENGTH_SHORT).show();
                             } else {
-                                View view1 = getCurrentFocus();
-                                if (view1 != null) {
+                                View focusedView = getCurrentFocus();
+                                if (focusedView != null) {
                                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-                                    imm.hideSoftInputFromWindow(view1.getWindowToken(), 0);
+                                    imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                                 }
                                 calculateDuration(SimpleInterestCalc.this);
                                 calculateInterest(SimpleInterestCalc.this);
@@ -466,10 +466,10 @@ public class SimpleInterestCalc extends AppCompatActivity {
         resetButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                View viw = getCurrentFocus();
-                if (viw != null) {
+                View focusedView = getCurrentFocus();
+                if (focusedView != null) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                    imm.hideSoftInputFromWindow(viw.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                 }
                 amountInput.setText("");
                 interestInput.setText("");

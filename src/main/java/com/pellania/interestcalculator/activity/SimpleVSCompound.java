@@ -140,7 +140,7 @@ public class SimpleVSCompound extends AppCompatActivity {
 //interstitial ad end
 
     public LinearLayout adContainer;
-    private Boolean bool = true;
+    private boolean loadNativeAd = true;
     public NativeAdHelper adHelper;
     public j adDisplay;
 
@@ -411,7 +411,7 @@ public class SimpleVSCompound extends AppCompatActivity {
 
         adHelper = new NativeAdHelper();
 
-        if (bool) {
+        if (loadNativeAd) {
             FrameLayout frameLayout = findViewById(R.id.flAdvertise);
             adContainer = findViewById(R.id.llAdvertise);
             String ad_ID = getResources().getString(R.string.Native_Small_ID);
@@ -445,9 +445,9 @@ public class SimpleVSCompound extends AppCompatActivity {
                 // which the check above ensures.
                 final int n = random.nextInt(MainActivity.moreApps.size());
 
-                LayoutInflater inflaterr = (LayoutInflater) this.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
-                View template = inflaterr.inflate(R.layout.ad_inhouse, null);
-                // adContainer is assigned only in the bool block above, so this promotion relies
+                LayoutInflater inflater = (LayoutInflater) this.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
+                View template = inflater.inflate(R.layout.ad_inhouse, null);
+                // adContainer is assigned only in the loadNativeAd block above, so this promotion relies
                 // on that block having run first.
                 adContainer.addView(template);
                 adContainer.setBackgroundColor(Color.parseColor("#FFFFFF"));
@@ -459,9 +459,7 @@ public class SimpleVSCompound extends AppCompatActivity {
                 headline.setText(MainActivity.moreApps.get(n).appName);
                 body.setText(MainActivity.moreApps.get(n).extra);
                 String imagePath = MainActivity.moreApps.get(n).appIcon;
-                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder = com.bumptech.glide.Glide.with(this).load(imagePath).centerCrop();
-                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> requestBuilder2 = (com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable>) requestBuilder.placeholder(R.drawable.ic_noappicon);
-                requestBuilder2.into(icon);
+                com.bumptech.glide.Glide.with(this).load(imagePath).centerCrop().placeholder(R.drawable.ic_noappicon).into(icon);
 
 
                 Button install = template.findViewById(R.id.ad_call_to_action);
@@ -471,13 +469,12 @@ public class SimpleVSCompound extends AppCompatActivity {
 
 
         //interstitial ad start
-        i interstitialAd = this.interstitialAd;
         b.d.b.a.a.d adRequest = new b.d.b.a.a.d.a_2().a();
         interstitialAd.a_5.a(adRequest.a);
         //interstitial ad end
 
         //interstitial ad start
-        this.interstitialAd.a(new InterstitialAdListener(this));
+        interstitialAd.a(new InterstitialAdListener(this));
         //interstitial ad end
     }
 
@@ -554,12 +551,12 @@ public class SimpleVSCompound extends AppCompatActivity {
             // days gives 1 year and 35 days, then 1 month and 5 days.
             if (inputDays >= daysPerMonth) {
                 if (inputDays >= daysPerYear) {
-                    years = (int) (inputDays / daysPerYear);
+                    years = inputDays / daysPerYear;
                     // This overwrites the inputDays field. It is safe only because the click
                     // handler re-reads inputDays from the text field before every call.
                     inputDays = inputDays % daysPerYear;
                 }
-                months = (int) (inputDays / daysPerMonth);
+                months = inputDays / daysPerMonth;
                 days = inputDays % daysPerMonth;
             } else {
                 days = inputDays;
@@ -668,7 +665,7 @@ public class SimpleVSCompound extends AppCompatActivity {
             } else {
                 // Months count as 30 days and years as 365 days. Example: 1 year 2 months 10 days
                 // gives (60 + 365 + 10) / 365 = 435 / 365, about 1.19 years.
-                double t = Double.valueOf(months * 30 + years * 365 + days) / 365.0;
+                double t = Double.valueOf(months * daysPerMonth + years * daysPerYear + days) / daysPerYear;
                 double p = principal;
                 double r = rate / 100.0;
                 double n = frequency;
@@ -692,7 +689,7 @@ public class SimpleVSCompound extends AppCompatActivity {
                 monthAmount = m * compoundAmount * rate / 100.0;
                 dayAmount = d / daysPerMonth * compoundAmount * rate / 100.0;
             } else {
-                double t = Double.valueOf(months * 30 + years * 365 + days) / 365.0;
+                double t = Double.valueOf(months * daysPerMonth + years * daysPerYear + days) / daysPerYear;
                 double p = principal;
                 double r = rate * 12.0 / 100.0;
                 double n = frequency;
