@@ -447,8 +447,8 @@ public class SimpleVSCompound extends AppCompatActivity {
 
                 LayoutInflater inflater = (LayoutInflater) this.getSystemService(Activity.LAYOUT_INFLATER_SERVICE);
                 View template = inflater.inflate(R.layout.ad_inhouse, null);
-                // adContainer is assigned only in the loadNativeAd block above, so this promotion relies
-                // on that block having run first.
+                // adContainer is assigned only in the loadNativeAd block above, so this promotion
+                // relies on that block having run first.
                 adContainer.addView(template);
                 adContainer.setBackgroundColor(Color.parseColor("#FFFFFF"));
 
